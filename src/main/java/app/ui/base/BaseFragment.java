@@ -1,0 +1,129 @@
+package app.ui.base;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
+
+import app.pattern.nav.NavGraphHost;
+import app.pattern.nav.NavIds;
+import app.pattern.toolbar.ToolbarHost;
+
+import c.l.d.m;
+import c.l.d.p;
+
+public abstract class BaseFragment extends m {
+
+
+    abstract public int getLayoutResId();
+
+    /**
+     * Falls back to resource id 0 when the host activity cannot be cast to NavGraphHost; the
+     * exception is printed, not thrown.
+     */
+    public NavController getNavController() {
+        p activity = g();
+
+        NavGraphHost navGraphHost;
+
+        try {
+            navGraphHost = (NavGraphHost) g();
+        } catch (Exception e) {
+            navGraphHost = null;
+        }
+        int resId;
+        try {
+            if (navGraphHost == null) {
+                // Caught by the catch just below, which sets resId to 0.
+                throw new Exception("Only use on ActivityBaseGraph or need override getNavControllerResId");
+            }
+            resId = NavIds.nav_host_fragment;
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            resId = 0;
+        }
+        NavController navController = c.b.k.m.e_2.a(activity, resId);
+        return navController;
+    }
+
+    /**
+     * Any failure is logged and shown as a long toast, and the class name is returned, so callers
+     * always get a non-empty title.
+     */
+    public String getNavTitle() {
+        try {
+            return (getNavController().b().g.toString());
+        } catch (Exception e) {
+            Log.e("FmBase", "getNavTitle: ", e);
+            String msg = e.getMessage();
+            Toast.makeText(j(), msg, Toast.LENGTH_LONG).show();
+            return (getClass().getName());
+        }
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        H = true;
+
+        if (!getNavTitle().isEmpty()) {
+            ToolbarHost toolbarHost;
+            try {
+                // If the host is not a ToolbarHost the cast fails, and the title is then set
+                // nowhere.
+                toolbarHost = (ToolbarHost) g();
+            } catch (Exception e) {
+                toolbarHost = null;
+            }
+            if (toolbarHost != null) {
+                String tittle = getNavTitle();
+
+                // Each toolbar is checked separately, and each one that is present gets the title.
+                if (toolbarHost.l() != null) {
+                    toolbarHost.l().a(tittle);
+                }
+                if (toolbarHost.getActionBar() != null) {
+                    toolbarHost.getActionBar().setTitle(tittle);
+                }
+            }
+        }
+
+    }
+
+    @Nullable
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Not attached here; the caller adds the returned view to container.
+        View v = inflater.inflate(getLayoutResId(), container, false);
+        return v;
+    }
+
+    @Override
+    public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        // Subclasses override onViewReady instead of this method.
+        onViewReady(view);
+    }
+
+    public void onViewReady(@NonNull View view) {
+
+    }
+
+    public void navigateTo(int destination) {
+        try {
+            // Navigation failures are logged and toasted, never rethrown.
+            getNavController().b(destination);
+        } catch (Exception e) {
+            Log.e("FmBase", "navTo: ", e);
+            String msg = e.getMessage();
+            Toast.makeText(j(), msg, Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.galbedex.flatpatterncalculator.fragment;
+
+import app.menu.MenuFragment;
+import com.galbedex.flatpatterncalculator.R;
+
+/**
+ * Menu screen. Each navigateTo method fires one navigation action from this menu to the calculator
+ * of the same name and passes no arguments.
+ */
+public class FmMenu extends MenuFragment {
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fm_menu;
+    }
+
+    public void navigateToCone() {
+        navigate(R.id.action_fmMenu_to_fmCone);
+    }
+
+    public void navigateToFrustum() {
+        navigate(R.id.action_fmMenu_to_fmFrustum);
+    }
+
+    public void navigateToFrustumTriangle() {
+        navigate(R.id.action_fmMenu_to_fmFrustumTriangle);
+    }
+
+    public void navigateToFrustumEccAngle(){ navigate(R.id.action_fmMenu_to_fmFrustumEccAngle);}
+
+    public void navigateToFrustumEccPara() {
+        navigate(R.id.action_fmMenu_to_fmFrustumEccPara);
+    }
+
+    public void navigateToTruncatedCylinder() {
+        navigate(R.id.action_fmMenu_to_fmTruncatedCylinder);
+    }
+
+    public void navigateToBend(){
+        navigate(R.id.action_fmMenu_to_fmBend);
+    }
+
+    public void navigateToAuger(){
+        navigate(R.id.action_fmMenu_to_fmAuger);
+    }
+
+}
