@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseListFragment;
+import com.galbedex.flatpatterncalculator.R;
 
 /**
  * Menu screen that shows MenuItems in a two-column grid and runs each item's action on click.
@@ -66,7 +67,7 @@ abstract public class MenuFragment extends BaseListFragment<MenuItem, MenuAdapte
         RecyclerView rcvItemList = view.findViewById(R.id.rcvItemList);
 
         // Set span size
-        Context context = j();
+        Context context = getContext();
         // The lookup keeps a reference to this fragment so it can reach the adapter's items.
         MenuSpanSizeLookup spansizeLookup = new MenuSpanSizeLookup(this);
         // Two columns; each item's width comes from MenuItem.span through the lookup.

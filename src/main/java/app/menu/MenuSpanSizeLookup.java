@@ -18,7 +18,7 @@ public class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int i) {
         // The adapter is fetched from the fragment on every call instead of being held here.
-        MenuAdapter adapter = (MenuAdapter) fragment.createAdapter();
+        MenuAdapter adapter = (MenuAdapter) fragment.getAdapter();
         // A null list is replaced by an empty list stored on the adapter.
         if (adapter.items == null) adapter.items = new ArrayList<>();
         // In the two-column grid, span 1 takes half a row and span 2 fills the row.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ui.base.BaseViewHolder;
 import app.ui.base.ItemBinder;
+import com.galbedex.flatpatterncalculator.R;
 
 /**
  * Caches the row's name and icon views and routes clicks through ItemClickListener.

@@ -4,7 +4,7 @@ public class BlockEnd extends DxfEntity
 {
     public BlockEnd(Block block)
     {
-
+        owner = block.owner;
     }
 
     public String toDxf()

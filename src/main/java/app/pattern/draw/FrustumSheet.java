@@ -14,24 +14,24 @@ import java.util.ArrayList;
  */
 public class FrustumSheet extends Shape {
     /**
-     * Must be set before draw and hold at least max(4, segmentCount*2 + 1) entries; for example,
-     * segmentCount 3 reads indices 0 to 6.
+     * Must be set before draw and hold at least max(4, segments*2 + 1) entries; for example,
+     * segments 3 reads indices 0 to 6.
      */
     public static ArrayList<Float> heights;
     public static double vectorX;
     public static double vectorY;
-    public final double length;
-    public final double segmentCount;
-    public final double startZ;
-    public final double startX;
-    public final double startY;
+    public final double diameter1;
+    public final double segments;
+    public final double offset;
+    public final double diameter2;
+    public final double height;
 
-    public FrustumSheet(double length, double startX, double startY, double segmentCount, double startZ) {
-        this.length = length;
-        this.startX = startX;
-        this.startY = startY;
-        this.segmentCount = segmentCount;
-        this.startZ = startZ;
+    public FrustumSheet(double diameter1, double diameter2, double height, double segments, double offset) {
+        this.diameter1 = diameter1;
+        this.diameter2 = diameter2;
+        this.height = height;
+        this.segments = segments;
+        this.offset = offset;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class FrustumSheet extends Shape {
         // Each pass places one point per outline. The coor2 point lies heights[j] from the last
         // coor1 point and vectorY from the last coor2 point. The next coor1 point lies vectorX
         // from the last coor1 point and heights[j+1] from the new coor2 point.
-        for (j = 4; j < segmentCount * 2; j += 2) {
+        for (j = 4; j < segments * 2; j += 2) {
             c2.intersect(new Circle(c1.x2, c1.y2, heights.get(j)), new Circle(c2.x2, (float) c2.y2, vectorY));
             canvas.drawLine((float) c1.x2, (float) c1.y2, (float) c2.x2, (float) c2.y2, paint);
             coor2.add(0, (float) c2.y2);
@@ -88,7 +88,7 @@ public class FrustumSheet extends Shape {
             coor1.add(0, (float) c1.y2);
             coor1.add(0, (float) c1.x2);
         }
-        c2.intersect(new Circle(c1.x2, c1.y2, heights.get((int) (segmentCount * 2))), new Circle(c2.x2, (float) c2.y2, vectorY));
+        c2.intersect(new Circle(c1.x2, c1.y2, heights.get((int) (segments * 2))), new Circle(c2.x2, (float) c2.y2, vectorY));
         canvas.drawLine((float) c1.x2, (float) c1.y2, (float) c2.x2, (float) c2.y2, paint);
         coor2.add(0, (float) c2.y2);
         coor2.add(0, (float) c2.x2);
@@ -112,7 +112,7 @@ public class FrustumSheet extends Shape {
         canvas.drawLine((float) c1.x1, (float) c1.y1, (float) c2.x1, (float) c2.y1, paint);
         coor1.add(((float) c1.x1));
         coor1.add(((float) c1.y1));
-        for (i = 4; i < segmentCount * 2; i += 2) {
+        for (i = 4; i < segments * 2; i += 2) {
             c2.intersect(new Circle(c1.x1, c1.y1, heights.get(i)), new Circle(c2.x1, (float) c2.y1, vectorY));
             canvas.drawLine((float) c1.x1, (float) c1.y1, (float) c2.x1, (float) c2.y1, paint);
             coor2.add((float) c2.x1);
@@ -122,7 +122,7 @@ public class FrustumSheet extends Shape {
             coor1.add(((float) c1.x1));
             coor1.add(((float) c1.y1));
         }
-        c2.intersect(new Circle(c1.x1, c1.y1, heights.get((int) (segmentCount * 2))), new Circle(c2.x1, (float) c2.y1, vectorY));
+        c2.intersect(new Circle(c1.x1, c1.y1, heights.get((int) (segments * 2))), new Circle(c2.x1, (float) c2.y1, vectorY));
         canvas.drawLine((float) c1.x1, (float) c1.y1, (float) c2.x1, (float) c2.y1, paint);
         coor2.add((float) c2.x1);
         coor2.add((float) c2.y1);

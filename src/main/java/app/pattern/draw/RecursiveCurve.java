@@ -24,25 +24,25 @@ public class RecursiveCurve extends Shape {
     public static double lastLength;
 
     // Fields for inputs
-    public final double startX;
-    public final double startY;
-    public final double branchAngle;
+    public final double diameter1;
+    public final double diameter2;
+    public final double height;
     /**
-     * segmentLengths needs max(4, depth * 2 + 1) entries; depth 3 reads indices 0 to 6.
+     * segmentLengths needs max(4, segments * 2 + 1) entries; segments 3 reads indices 0 to 6.
      */
-    public final double depth;
-    public final double spread;
-    public final double rootLength;
+    public final double segments;
+    public final double offset;
+    public final double angle;
 
 
-    public RecursiveCurve(double startX, double startY, double branchAngle, double depth, double spread,
-                   double rootLength) {
-        this.startX = startX;
-        this.startY = startY;
-        this.branchAngle = branchAngle;
-        this.depth = depth;
-        this.spread = spread;
-        this.rootLength = rootLength;
+    public RecursiveCurve(double diameter1, double diameter2, double height, double segments, double offset,
+                   double angle) {
+        this.diameter1 = diameter1;
+        this.diameter2 = diameter2;
+        this.height = height;
+        this.segments = segments;
+        this.offset = offset;
+        this.angle = angle;
     }
 
     @Override
@@ -102,11 +102,11 @@ public class RecursiveCurve extends Shape {
         xyList1.add(0, (float) intersect.x2);
 
         // Loop until max depth has been achieved
-        for (int i=4; i<(depth * 2); i=i+2) {
+        for (int i=4; i<(segments * 2); i=i+2) {
             // next node on the lower side
             intersect2.intersect(new Circle(intersect.x2, intersect.y2, segmentLengths.get(i)),
                     new Circle(intersect2.x2, (float) intersect2.y2, lastLength));
-            // Each pass adds one lower node (index i) and one upper node (index i + 1); depth 3
+            // Each pass adds one lower node (index i) and one upper node (index i + 1); segments 3
             // runs once, with i = 4.
             canvas.drawLine((float) intersect.x2, (float) intersect.y2,
                     (float) intersect2.x2, (float) intersect2.y2, paint);
@@ -121,9 +121,9 @@ public class RecursiveCurve extends Shape {
             xyList1.add(0, (float) intersect.y2);
             xyList1.add(0, (float) intersect.x2);
         }
-        // The closing lower node reads segmentLengths[depth * 2]; the (int) cast truncates a
+        // The closing lower node reads segmentLengths[segments * 2]; the (int) cast truncates a
         // fractional depth.
-        intersect2.intersect(new Circle(intersect.x2, intersect.y2, segmentLengths.get((int)(depth*2))),
+        intersect2.intersect(new Circle(intersect.x2, intersect.y2, segmentLengths.get((int)(segments*2))),
                 new Circle(intersect2.x2, (float) intersect2.y2, lastLength));
         canvas.drawLine((float) intersect.x2, (float) intersect.y2,
                  (float) intersect2.x2, (float) intersect2.y2, paint);
@@ -164,7 +164,7 @@ public class RecursiveCurve extends Shape {
         xyList1.add((float) mirrorIntersect.y1);
 
         // Loop until max depth has been achieved (mirrored)
-        for (int i=4; i<(depth * 2); i=i+2) {
+        for (int i=4; i<(segments * 2); i=i+2) {
             // next node on the lower side
             mirrorIntersect2.intersect(new Circle(mirrorIntersect.x1, mirrorIntersect.y1, segmentLengths.get(i)),
                     new Circle(mirrorIntersect2.x1, (float) mirrorIntersect2.y1, lastLength));
@@ -181,7 +181,7 @@ public class RecursiveCurve extends Shape {
             xyList1.add((float) mirrorIntersect.x1);
             xyList1.add((float) mirrorIntersect.y1);
         }
-        mirrorIntersect2.intersect(new Circle(mirrorIntersect.x1, mirrorIntersect.y1, segmentLengths.get((int)(depth*2))),
+        mirrorIntersect2.intersect(new Circle(mirrorIntersect.x1, mirrorIntersect.y1, segmentLengths.get((int)(segments*2))),
                 new Circle(mirrorIntersect2.x1, (float) mirrorIntersect2.y1, lastLength));
         canvas.drawLine((float) mirrorIntersect.x1, (float) mirrorIntersect.y1,
                 (float) mirrorIntersect2.x1, (float) mirrorIntersect2.y1, paint);

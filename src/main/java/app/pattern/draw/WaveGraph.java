@@ -15,29 +15,29 @@ import dxf.spline.BezierSpline;
 public class WaveGraph extends Shape {
     // Fields for draw() inputs
     public static float spacing;
-    public static double amplitudeStart;
-    public static double amplitudeEnd;
-    public static double midline;
-    public static double step;
+    public static double segmentHalfAngle;
+    public static double circumference;
+    public static double divisionLength;
+    public static double divisionAngle;
     public static ArrayList<Double> samples;
 
     // Fields for inputs
-    public final double count;
-    public final double baseX;
-    public final double phase;
-    public final double wavelength;
-    public final double scaleY;
-    public final double offsetY;
+    public final double radius;
+    public final double diameter;
+    public final double thickness;
+    public final double divisions;
+    public final double segments;
+    public final double alpha;
     // Additional fields
     public float[] heights;
 
-    public WaveGraph(double count, double baseX, double phase, double wavelength, double scaleY, double offsetY) {
-        this.count = count;
-        this.baseX = baseX;
-        this.phase = phase;
-        this.wavelength = wavelength;
-        this.scaleY = scaleY;
-        this.offsetY = offsetY;
+    public WaveGraph(double radius, double diameter, double thickness, double divisions, double segments, double alpha) {
+        this.radius = radius;
+        this.diameter = diameter;
+        this.thickness = thickness;
+        this.divisions = divisions;
+        this.segments = segments;
+        this.alpha = alpha;
     }
 
     @Override

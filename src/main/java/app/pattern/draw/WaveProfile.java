@@ -14,25 +14,25 @@ import java.util.ArrayList;
 public class WaveProfile extends Shape {
     public static ArrayList<Double> samples;
     public static float pointSpacing;
-    public static double angleStep;
+    public static double stepAngle;
     public static double amplitudeScale;
     public static double phaseOffset;
-    public final double length;
-    public final double segmentCount;
-    public final double originX;
-    public final double originY;
-    public final double extent;
+    public final double angle;
+    public final double segments;
+    public final double height;
+    public final double diameter;
+    public final double thickness;
     /**
      * Must hold at least 51 values before draw; entry i is the height at x = i * pointSpacing.
      */
     public float[] waveHeights;
 
-    public WaveProfile(double originX, double originY, double extent, double segmentCount, double length) {
-        this.originX = originX;
-        this.originY = originY;
-        this.extent = extent;
-        this.segmentCount = segmentCount;
-        this.length = length;
+    public WaveProfile(double height, double diameter, double thickness, double segments, double angle) {
+        this.height = height;
+        this.diameter = diameter;
+        this.thickness = thickness;
+        this.segments = segments;
+        this.angle = angle;
     }
 
     @Override

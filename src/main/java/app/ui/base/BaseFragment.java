@@ -9,16 +9,17 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.pattern.nav.NavGraphHost;
-import app.pattern.nav.NavIds;
 import app.pattern.toolbar.ToolbarHost;
 
-import c.l.d.m;
-import c.l.d.p;
+import com.galbedex.flatpatterncalculator.R;
 
-public abstract class BaseFragment extends m {
+public abstract class BaseFragment extends Fragment {
 
 
     abstract public int getLayoutResId();
@@ -28,12 +29,12 @@ public abstract class BaseFragment extends m {
      * exception is printed, not thrown.
      */
     public NavController getNavController() {
-        p activity = g();
+        FragmentActivity activity = getActivity();
 
         NavGraphHost navGraphHost;
 
         try {
-            navGraphHost = (NavGraphHost) g();
+            navGraphHost = (NavGraphHost) getActivity();
         } catch (Exception e) {
             navGraphHost = null;
         }
@@ -43,14 +44,14 @@ public abstract class BaseFragment extends m {
                 // Caught by the catch just below, which sets resId to 0.
                 throw new Exception("Only use on ActivityBaseGraph or need override getNavControllerResId");
             }
-            resId = NavIds.nav_host_fragment;
+            resId = R.id.nav_host_fragment;
 
 
         } catch (Exception e) {
             e.printStackTrace();
             resId = 0;
         }
-        NavController navController = c.b.k.m.e_2.a(activity, resId);
+        NavController navController = Navigation.findNavController(activity, resId);
         return navController;
     }
 
@@ -60,25 +61,25 @@ public abstract class BaseFragment extends m {
      */
     public String getNavTitle() {
         try {
-            return (getNavController().b().g.toString());
+            return (getNavController().getCurrentDestination().getLabel().toString());
         } catch (Exception e) {
             Log.e("FmBase", "getNavTitle: ", e);
             String msg = e.getMessage();
-            Toast.makeText(j(), msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
             return (getClass().getName());
         }
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        H = true;
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         if (!getNavTitle().isEmpty()) {
             ToolbarHost toolbarHost;
             try {
                 // If the host is not a ToolbarHost the cast fails, and the title is then set
                 // nowhere.
-                toolbarHost = (ToolbarHost) g();
+                toolbarHost = (ToolbarHost) getActivity();
             } catch (Exception e) {
                 toolbarHost = null;
             }
@@ -86,8 +87,8 @@ public abstract class BaseFragment extends m {
                 String tittle = getNavTitle();
 
                 // Each toolbar is checked separately, and each one that is present gets the title.
-                if (toolbarHost.l() != null) {
-                    toolbarHost.l().a(tittle);
+                if (toolbarHost.getSupportActionBar() != null) {
+                    toolbarHost.getSupportActionBar().setTitle(tittle);
                 }
                 if (toolbarHost.getActionBar() != null) {
                     toolbarHost.getActionBar().setTitle(tittle);
@@ -99,14 +100,14 @@ public abstract class BaseFragment extends m {
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here; the caller adds the returned view to container.
         View v = inflater.inflate(getLayoutResId(), container, false);
         return v;
     }
 
     @Override
-    public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         // Subclasses override onViewReady instead of this method.
         onViewReady(view);
@@ -119,11 +120,11 @@ public abstract class BaseFragment extends m {
     public void navigateTo(int destination) {
         try {
             // Navigation failures are logged and toasted, never rethrown.
-            getNavController().b(destination);
+            getNavController().navigate(destination);
         } catch (Exception e) {
             Log.e("FmBase", "navTo: ", e);
             String msg = e.getMessage();
-            Toast.makeText(j(), msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -16,7 +16,6 @@ import com.galbedex.flatpatterncalculator.fragment.FmMenu;
 
 import app.menu.MenuAdapter;
 import app.menu.MenuFragment;
-import app.pattern.menu.MenuIds;
 import app.menu.MenuItem;
 import app.menu.MenuSpanSizeLookup;
 
@@ -36,33 +35,33 @@ public abstract class BaseListFragment<M,A extends BaseMenuAdapter> extends Base
      */
     public A getAdapter() {
         if (adapter == null) {
-            j();
+            getContext();
             MenuFragment menuFragment = (MenuFragment) this;
             // Assigned before the nested getAdapter call below, so that call returns this adapter
             // instead of building another one.
-            adapter = (A) new MenuAdapter(menuFragment.j());
-            ((MenuAdapter) adapter).itemBinder = (view, item) -> menuFragment.onItemClick(view, item);
+            adapter = (A) new MenuAdapter(menuFragment.getContext());
+            ((MenuAdapter) adapter).clickCallback = (view, item) -> menuFragment.onItemClick(view, item);
             BaseMenuAdapter menuAdapter = (MenuAdapter) menuFragment.getAdapter();
             FmMenu menu = (FmMenu) menuFragment;
             // Arrays.asList gives a fixed-size list, so adding or removing items throws
             // UnsupportedOperationException; menu order follows this array.
             menuAdapter.items = Arrays.asList(new MenuItem[]{
                     new MenuItem("Cone",
-                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_cone, () -> menu.openCone()),
+                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_cone, () -> menu.navigateToCone()),
                     new MenuItem("Frustum",
-                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_frustum, () -> menu.openFrustum()),
+                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_frustum, () -> menu.navigateToFrustum()),
                     new MenuItem("Frustum Triangle",
-                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_frustum_triangle, () -> menu.openFrustumTriangle()),
+                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_frustum_triangle, () -> menu.navigateToFrustumTriangle()),
                     new MenuItem("Frustum Ecc Angle",
-                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_frustum_ecc_angle, () -> menu.openFrustumEccAngle()),
+                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_frustum_ecc_angle, () -> menu.navigateToFrustumEccAngle()),
                     new MenuItem("Frustum Ecc Para",
-                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_frustum_ecc_paral, () -> menu.openFrustumEccPara()),
+                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_frustum_ecc_paral, () -> menu.navigateToFrustumEccPara()),
                     new MenuItem("Truncated Cylinder",
-                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_truncated_cylinder, () -> menu.openTruncatedCylinder()),
+                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_truncated_cylinder, () -> menu.navigateToTruncatedCylinder()),
                     new MenuItem("Bend",
-                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_bend, () -> menu.openBend()),
+                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_bend, () -> menu.navigateToBend()),
                     new MenuItem("Auger",
-                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_auger, () -> menu.openAuger())});
+                            com.galbedex.flatpatterncalculator.R.drawable.ic_menu_auger, () -> menu.navigateToAuger())});
             ((MenuAdapter) menuFragment.getAdapter()).notifyDataSetChanged();
         }
         return adapter;
@@ -70,22 +69,22 @@ public abstract class BaseListFragment<M,A extends BaseMenuAdapter> extends Base
 
     @Override
     public int getLayoutResId() {
-        return BaseLayouts.layout_fragment_list;
+        return com.galbedex.flatpatterncalculator.R.layout.layout_fragment_list;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates fm_menu directly; this method does not use getLayoutResId.
         View v = inflater.inflate(com.galbedex.flatpatterncalculator.R.layout.fm_menu, container, false);
-        recyclerView = v.findViewById(MenuIds.rcvItemList);
+        recyclerView = v.findViewById(com.galbedex.flatpatterncalculator.R.id.rcvItemList);
         MenuFragment menuFragment = (MenuFragment) this;
-        Context context = menuFragment.j();
+        Context context = menuFragment.getContext();
         MenuSpanSizeLookup spanSizeLookup = new MenuSpanSizeLookup(menuFragment);
         // Two columns; the span lookup decides how many columns each item takes.
         GridLayoutManager manager = new GridLayoutManager(context, 2);
@@ -93,7 +92,7 @@ public abstract class BaseListFragment<M,A extends BaseMenuAdapter> extends Base
         recyclerView.setLayoutManager(manager);
         // The first call builds and fills the adapter.
         recyclerView.setAdapter(getAdapter());
-        fab = v.findViewById(BaseIds.fabAdd);
+        fab = v.findViewById(com.galbedex.flatpatterncalculator.R.id.fabAdd);
         // The layout may lack fabAdd, in which case findViewById returns null.
         if (fab != null) {
             fab.setOnClickListener(view -> {

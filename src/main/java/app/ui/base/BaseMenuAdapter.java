@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.MenuAdapter;
-import app.pattern.menu.MenuLayouts;
 import app.menu.MenuViewHolder;
 
 import java.util.ArrayList;
@@ -38,13 +37,13 @@ public abstract class BaseMenuAdapter<M, V extends BaseViewHolder> extends Recyc
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(MenuLayouts.layout_item_menu_text_icon, parent, false);
+        View v = LayoutInflater.from(context).inflate(com.galbedex.flatpatterncalculator.R.layout.layout_item_menu_text_icon, parent, false);
         // Throws ClassCastException unless this adapter is a MenuAdapter; every row uses the same
         // layout whatever viewType is.
         MenuAdapter menuAdapter = (MenuAdapter) this;
 
         MenuViewHolder vh = new MenuViewHolder(v);
-        vh.itemBinder = menuAdapter.itemBinder;
+        vh.clickCallback = menuAdapter.clickCallback;
 
         return vh;
     }

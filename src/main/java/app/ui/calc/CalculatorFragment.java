@@ -35,8 +35,12 @@ public abstract class CalculatorFragment extends BaseFragment {
     /**
      * Works only after onViewReady has stored rootView.
      */
-    public View findView(int id) {
+    public <T extends View> T findView(int id) {
         return rootView.findViewById(id);
+    }
+
+    public String a(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
     }
 
     public void showMessage() {

@@ -10,7 +10,7 @@ public class ActivityMain extends BaseActivity {
 	// logs the rating event before handing over to the base rating flow
 	public void trackRatingEvent(String rating) {
 		// The rating argument goes only to the base flow; the event itself carries a fixed label.
-		FirebaseAnalytics.getInstance(this).a("HMTEvent", m.d("go_rating"));
+		FirebaseAnalytics.getInstance(this).logEvent("HMTEvent", m.d("go_rating"));
 		super.openRating(rating);
 	}
 

@@ -31,7 +31,7 @@ public class ApplicationMain extends BaseApplication {
 				.setFraudCallback(status -> {
 					// Only status 1 is logged; every other status is ignored.
 					if (status.longValue() == 1L) {
-						getAnalytics().a("HMTAdsLimit", m.d("fraud_block"));
+						getAnalytics().logEvent("HMTAdsLimit", m.d("fraud_block"));
 					}
 				});
 	}

@@ -29,7 +29,7 @@ public class FmAuger extends CalculatorFragment {
 	public AngleMarker augerCalc;
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.fm_auger;
 	}
 
@@ -116,7 +116,7 @@ public class FmAuger extends CalculatorFragment {
 
 	@Override
 	public void onExport() {
-		DxfExporter exporter = new DxfExporter( g().i_3, g(), augerCalc );
+		DxfExporter exporter = new DxfExporter( getActivity().getActivityResultRegistry(), getActivity(), augerCalc );
 		exporter.launch();
 	}
 

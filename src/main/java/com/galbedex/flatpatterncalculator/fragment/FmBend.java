@@ -39,7 +39,7 @@ public class FmBend extends CalculatorFragment {
 	public WaveGraph bendCalc;
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.fm_bend;
 	}
 
@@ -105,9 +105,9 @@ public class FmBend extends CalculatorFragment {
 			bendCalc = new WaveGraph(radius, diameter, sValue, teeth, nzValue, alpha);
 
 			// A new list on each run, so heights from an earlier run are not kept.
-			WaveGraph.heights = new ArrayList<>();
+			WaveGraph.samples = new ArrayList<>();
 			// 51 samples cover 0 to 360 degrees at 7.2-degree steps, both ends included.
-			bendCalc.curve = new float[51];
+			bendCalc.heights = new float[51];
 			// e.g. diameter 100 and thickness 2 give a mean diameter of 98.
 			double meanDiameter = bendCalc.diameter - bendCalc.thickness;
 			// e.g. alpha 90 over 4 segments gives 90 / 6 = 15 degrees; a single segment divides by
@@ -123,17 +123,17 @@ public class FmBend extends CalculatorFragment {
 				// it; e.g. 200 and 100 give 150 and 250.
 				double offset = bendCalc.radius
 						- Math.cos(Math.toRadians(i * WaveGraph.divisionAngle)) * (bendCalc.diameter * 0.5);
-				WaveGraph.heights.add(Math.tan(Math.toRadians(WaveGraph.segmentHalfAngle)) * offset);
+				WaveGraph.samples.add(Math.tan(Math.toRadians(WaveGraph.segmentHalfAngle)) * offset);
 			}
 
 			// the same curve sampled every 7.2 degrees for the drawing
 			for (int i = 0; i < 51; i++) {
 				double offset = bendCalc.radius
 						- Math.cos(Math.toRadians(i * 7.2)) * (bendCalc.diameter * 0.5);
-				bendCalc.curve[i] = (float) (Math.tan(Math.toRadians(WaveGraph.segmentHalfAngle)) * offset);
+				bendCalc.heights[i] = (float) (Math.tan(Math.toRadians(WaveGraph.segmentHalfAngle)) * offset);
 			}
 			// 50 steps span the whole circumference, one per 7.2-degree sample.
-			WaveGraph.curveStep = (float) WaveGraph.circumference / 50.0F;
+			WaveGraph.spacing = (float) WaveGraph.circumference / 50.0F;
 
 			sectorAImage.setVisibility(View.VISIBLE);
 			sectorBImage.setVisibility(View.VISIBLE);
@@ -141,8 +141,8 @@ public class FmBend extends CalculatorFragment {
 			piDText.setText(a(R.string.piD, WaveGraph.circumference));
 			lengthText.setText(a(R.string.li, WaveGraph.divisionLength));
 			// Labels are numbered from 1.
-			for (int i = 0; i < WaveGraph.heights.size(); i++) {
-				hiText.append(a(R.string.hi, i + 1, WaveGraph.heights.get(i)));
+			for (int i = 0; i < WaveGraph.samples.size(); i++) {
+				hiText.append(a(R.string.hi, i + 1, WaveGraph.samples.get(i)));
 			}
 
 			showExportButton();
@@ -152,7 +152,7 @@ public class FmBend extends CalculatorFragment {
 
 	@Override
 	public void onExport() {
-		DxfExporter exporter = new DxfExporter( g().i_3, g(), bendCalc );
+		DxfExporter exporter = new DxfExporter( getActivity().getActivityResultRegistry(), getActivity(), bendCalc );
 		exporter.launch();
 	}
 }

@@ -28,7 +28,7 @@ public class FmCone extends CalculatorFragment {
 	public PieSlice coneCalc;
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.fm_cone;
 	}
 
@@ -63,7 +63,7 @@ public class FmCone extends CalculatorFragment {
 		hordaText.setText(" ");
 		patternImage.setVisibility(View.GONE);
 
-		yf2.a(g());
+		yf2.a(getActivity());
 
 		if (InputHelper.isEmpty(diameterInput) || InputHelper.isEmpty(heightInput))
 			return;
@@ -101,7 +101,7 @@ public class FmCone extends CalculatorFragment {
 
 	@Override
 	public void onExport() {
-		DxfExporter exporter = new DxfExporter( g().i_3, g(), coneCalc );
+		DxfExporter exporter = new DxfExporter( getActivity().getActivityResultRegistry(), getActivity(), coneCalc );
 		exporter.launch();
 	}
 

@@ -48,7 +48,7 @@ public class FmFrustum extends CalculatorFragment {
 	public ScaleMarker frustumCalc;
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.fm_frustum;
 	}
 
@@ -116,7 +116,7 @@ public class FmFrustum extends CalculatorFragment {
 
 	@Override
 	public void onCalculate() {
-		yf2.a(g());
+		yf2.a(getActivity());
 
 		if (InputHelper.isEmpty(d1Input) || InputHelper.isEmpty(d2Input) || InputHelper.isEmpty(sInput))
 			return;
@@ -232,7 +232,7 @@ public class FmFrustum extends CalculatorFragment {
 
 	@Override
 	public void onExport() {
-		DxfExporter exporter = new DxfExporter( g().i_3, g(), frustumCalc );
+		DxfExporter exporter = new DxfExporter( getActivity().getActivityResultRegistry(), getActivity(), frustumCalc );
 		exporter.launch();
 	}
 

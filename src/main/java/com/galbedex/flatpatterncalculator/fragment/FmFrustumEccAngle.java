@@ -47,7 +47,7 @@ public class FmFrustumEccAngle extends CalculatorFragment {
 
     @Override
     public void onCalculate() {
-        prepareCalculation();
+        showMessage();
         // Cleared before validation, so an early return leaves no earlier list on screen.
         lengthText.setText("");
 
@@ -131,6 +131,6 @@ public class FmFrustumEccAngle extends CalculatorFragment {
     @Override
     public void onExport() {
         // Uses the object from the last successful calculation; it stays null until one succeeds.
-        new DxfExporter(g().i_3, g(), calculation).launch();
+        new DxfExporter(getActivity().getActivityResultRegistry(), getActivity(), calculation).launch();
     }
 }

@@ -45,7 +45,7 @@ public class FmFrustumEccPara extends CalculatorFragment {
 
     @Override
     public void onCalculate() {
-        prepareCalculation();
+        showMessage();
         lengthText.setText("");
 
         if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) > 50) {
@@ -121,6 +121,6 @@ public class FmFrustumEccPara extends CalculatorFragment {
 
     @Override
     public void onExport() {
-        new DxfExporter(g().i_3, g(), calculation).launch();
+        new DxfExporter(getActivity().getActivityResultRegistry(), getActivity(), calculation).launch();
     }
 }

@@ -15,33 +15,33 @@ public class FmMenu extends MenuFragment {
     }
 
     public void navigateToCone() {
-        navigate(R.id.action_fmMenu_to_fmCone);
+        navigateTo(R.id.action_fmMenu_to_fmCone);
     }
 
     public void navigateToFrustum() {
-        navigate(R.id.action_fmMenu_to_fmFrustum);
+        navigateTo(R.id.action_fmMenu_to_fmFrustum);
     }
 
     public void navigateToFrustumTriangle() {
-        navigate(R.id.action_fmMenu_to_fmFrustumTriangle);
+        navigateTo(R.id.action_fmMenu_to_fmFrustumTriangle);
     }
 
-    public void navigateToFrustumEccAngle(){ navigate(R.id.action_fmMenu_to_fmFrustumEccAngle);}
+    public void navigateToFrustumEccAngle(){ navigateTo(R.id.action_fmMenu_to_fmFrustumEccAngle);}
 
     public void navigateToFrustumEccPara() {
-        navigate(R.id.action_fmMenu_to_fmFrustumEccPara);
+        navigateTo(R.id.action_fmMenu_to_fmFrustumEccPara);
     }
 
     public void navigateToTruncatedCylinder() {
-        navigate(R.id.action_fmMenu_to_fmTruncatedCylinder);
+        navigateTo(R.id.action_fmMenu_to_fmTruncatedCylinder);
     }
 
     public void navigateToBend(){
-        navigate(R.id.action_fmMenu_to_fmBend);
+        navigateTo(R.id.action_fmMenu_to_fmBend);
     }
 
     public void navigateToAuger(){
-        navigate(R.id.action_fmMenu_to_fmAuger);
+        navigateTo(R.id.action_fmMenu_to_fmAuger);
     }
 
 }

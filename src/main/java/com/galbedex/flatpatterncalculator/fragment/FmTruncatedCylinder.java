@@ -44,7 +44,7 @@ public class FmTruncatedCylinder extends CalculatorFragment {
     @SuppressLint("StringFormatMatches")
     @Override
     public void onCalculate() {
-        prepareCalculation();
+        showMessage();
         heightsText.setText("");
 
         // Alpha must lie in [0, 90) because tan grows without bound toward 90°; 89° already gives
@@ -75,7 +75,7 @@ public class FmTruncatedCylinder extends CalculatorFragment {
         WaveProfile.samples = new ArrayList<>();
         // 51 points close 50 intervals. Since 7.2° is 360/50, the first and last points both sit
         // at the seam.
-        calculation.curvePoints = new float[51];
+        calculation.waveHeights = new float[51];
         // The circumference uses the diameter minus the thickness. For 200 and 2 this is 198π,
         // about 622.0, which with 12 segments gives a division length of about 51.8.
         double circumference = WaveProfile.amplitudeScale = (calculation.diameter - calculation.thickness) * Math.PI;
@@ -91,10 +91,10 @@ public class FmTruncatedCylinder extends CalculatorFragment {
         // Cut curve sampled at 50 equal steps for drawing
         for (int i = 0; i < 51; i++) {
             double rise = (1.0 - Math.cos(Math.toRadians(i * 7.2))) * (calculation.diameter * 0.5);
-            calculation.curvePoints[i] = (float) (Math.tan(Math.toRadians(calculation.angle)) * rise + calculation.height);
+            calculation.waveHeights[i] = (float) (Math.tan(Math.toRadians(calculation.angle)) * rise + calculation.height);
         }
         // Horizontal spacing of the 51 drawn points, one fiftieth of the circumference.
-        WaveProfile.sampleStep = (float) WaveProfile.amplitudeScale / 50.0F;
+        WaveProfile.pointSpacing = (float) WaveProfile.amplitudeScale / 50.0F;
 
         patternImage.setVisibility(View.VISIBLE);
 
@@ -124,6 +124,6 @@ public class FmTruncatedCylinder extends CalculatorFragment {
 
     @Override
     public void onExport() {
-        new DxfExporter(g().i_3, g(), calculation).launch();
+        new DxfExporter(getActivity().getActivityResultRegistry(), getActivity(), calculation).launch();
     }
 }

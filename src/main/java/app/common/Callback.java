@@ -1,0 +1,5 @@
+package app.common;
+
+public interface Callback<T> {
+    void call(T value);
+}
