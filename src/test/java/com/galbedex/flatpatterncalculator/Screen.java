@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,11 +62,6 @@ public final class Screen {
     }
 
     public boolean shown(int id) {
-        View v = activity.findViewById(id);
-        while (v != null && v.getVisibility() == View.VISIBLE) {
-            if (!(v.getParent() instanceof View)) return true;
-            v = (View) v.getParent();
-        }
-        return v != null && !(v.getParent() instanceof ViewGroup) && v.getVisibility() == View.VISIBLE;
+        return activity.findViewById(id).isShown();
     }
 }
