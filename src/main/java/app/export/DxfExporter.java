@@ -2,6 +2,7 @@ package app.export;
 
 import android.content.Context;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -9,6 +10,7 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.pattern.draw.Shape;
+import com.galbedex.flatpatterncalculator.R;
 import dxf.spline.m;
 
 import java.io.BufferedWriter;
@@ -46,18 +48,16 @@ public class DxfExporter {
 
                 // A cancelled picker writes nothing.
                 if (uri != null) {
-                    try {
-                        BufferedWriter w;
-
-                        // Text is encoded with the platform default charset.
-                        w = new BufferedWriter(new OutputStreamWriter(context.getContentResolver().openOutputStream(uri)));
+                    // Text is encoded with the platform default charset; the writer is closed even when
+                    // writing fails.
+                    try (BufferedWriter w = new BufferedWriter(new OutputStreamWriter(context.getContentResolver().openOutputStream(uri)))) {
                         w.write(content);
                         w.flush();
-                        w.close();
 
                     } catch (IOException e) {
-                        // Write failures are only logged; the caller is not told.
+                        // Write failures are logged and shown to the user.
                         e.printStackTrace();
+                        Toast.makeText(context, context.getString(R.string.export_failed, e.getMessage()), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -65,9 +65,8 @@ public class DxfExporter {
     }
 
     public void launch() {
-        // hh is the 12-hour clock without AM/PM, so exports twelve hours apart suggest the same
-        // name.
-        String name = new SimpleDateFormat("yyyy.MM.dd_hhmmss").format(new Date()) + ".dxf";
+        // HH is the 24-hour clock, so exports twelve hours apart suggest different names.
+        String name = new SimpleDateFormat("yyyy.MM.dd_HHmmss").format(new Date()) + ".dxf";
         launcher.launch(name);
     }
 

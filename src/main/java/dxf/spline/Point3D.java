@@ -55,8 +55,8 @@ public class Point3D implements Serializable
         }
         else
         {
-            // Result is in radians, from 0 to pi.
-            return (float) Math.acos(dotProduct / (l1 * l2));
+            // Result is in radians, from 0 to pi; rounding can put the cosine just past -1 or 1.
+            return (float) Math.acos(Math.max(-1f, Math.min(1f, dotProduct / (l1 * l2))));
         }
     }
 

@@ -34,10 +34,10 @@ public class CircleIntersector {
                 // Point at distance d - a from c0 toward c1, which is distance a from c1.
                 double px = (x1 - x0) / ratio + x0;
                 double py = (y1 - y0) / ratio + y0;
-                // p - c1 has length a, so scaling by h / a turns it into a perpendicular offset of
-                // length h.
-                double offsetX = (py - y1) * h / a;
-                double offsetY = (px - x1) * h / a;
+                // c0 - c1 has length d, so scaling by h / d turns it into a perpendicular offset of
+                // length h, also when a is zero.
+                double offsetX = (y0 - y1) * h / d;
+                double offsetY = (x0 - x1) * h / d;
                 // first intersection
                 this.x1 = px - offsetX;
                 this.y1 = py + offsetY;

@@ -1,5 +1,6 @@
 package com.galbedex.flatpatterncalculator;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,9 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+
+import app.pattern.draw.Circle;
+import app.pattern.draw.CircleIntersector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,11 +106,11 @@ public class CalculatorsTest {
 
     @Test
     public void auger() {
-        // helices sqrt(100² + (40π)²) and sqrt(100² + (100π)²); ring width 30
+        // helices sqrt(100² + (40π)²) and sqrt(100² + (100π)²); ring width 30; gap 360 (1 - 329.7 / 2πR)
         Screen s = new Screen().open("Auger").type(R.id.etS, "100").type(R.id.etD1, "40").type(R.id.etD2, "100")
                 .tap(R.id.btCalc);
         assertEquals("Chord = 37.17", s.text(R.id.tvHorda));
-        assertEquals("Outer radius R = 58.49", s.text(R.id.tvBeta));
+        assertEquals("Gap angle β = 37.05°", s.text(R.id.tvBeta));
         assertEquals("Inner radius r = 28.49, outer radius R = 58.49", s.text(R.id.tvR));
     }
 
@@ -118,10 +122,18 @@ public class CalculatorsTest {
 
         s.activity.onBackPressed();
         Screen.idle();
+        // the cone angle is chosen but left empty
+        s.open("Frustum").type(R.id.etD1, "100").type(R.id.etD2, "200").type(R.id.etS, "2").tap(R.id.rbB)
+                .tap(R.id.btCalc);
+        assertFalse(s.shown(R.id.linearL));
+        assertFalse(s.shown(R.id.btExport));
+
+        s.activity.onBackPressed();
+        Screen.idle();
         s.open("Frustum Ecc Para").type(R.id.etN, "3").tap(R.id.btCalc);
-        assertEquals("The count must be even and at most 50", error(s, R.id.etN));
+        assertEquals("The count must be even, from 2 to 50", error(s, R.id.etN));
         s.type(R.id.etN, "52").tap(R.id.btCalc);
-        assertEquals("The count must be even and at most 50", error(s, R.id.etN));
+        assertEquals("The count must be even, from 2 to 50", error(s, R.id.etN));
 
         s.activity.onBackPressed();
         Screen.idle();
@@ -149,6 +161,15 @@ public class CalculatorsTest {
         assertEquals("", s.text(R.id.etH));
         assertEquals(" ", s.text(R.id.tvR));
         assertFalse(s.shown(R.id.btExport));
+    }
+
+    @Test
+    public void circlesCrossingAtRightAnglesAtTheSecondCentre() {
+        // radii 5 and 3, centres 4 apart: the chord passes through the second centre
+        CircleIntersector crossings = new CircleIntersector();
+        crossings.intersect(new Circle(0, 0, 5), new Circle(4, 0, 3));
+        assertArrayEquals(new double[]{4, -3, 4, 3},
+                new double[]{crossings.x1, crossings.y1, crossings.x2, crossings.y2}, 1e-9);
     }
 
     private static AlertDialog clear(Screen s) {

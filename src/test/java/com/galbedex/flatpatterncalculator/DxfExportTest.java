@@ -118,6 +118,13 @@ public class DxfExportTest {
         }
     }
 
+    @Test
+    public void parallelVectorsMeetAtZeroOrPi() {
+        Point3D v = new Point3D(1, 1, 0);
+        assertEquals(0f, Point3D.angle(v, new Point3D(2, 2, 0)), 0f);
+        assertEquals((float) Math.PI, Point3D.angle(v, new Point3D(-1, -1, 0)), 0f);
+    }
+
     private File pick(Screen s, int resultCode) throws Exception {
         s.tap(R.id.btExport);
         ShadowActivity.IntentForResult request = shadowOf(s.activity).getNextStartedActivityForResult();

@@ -107,7 +107,7 @@ public class FmAuger extends CalculatorFragment {
 		patternImage.setVisibility(View.VISIBLE);
 
 		hordaText.setText(a(R.string.auger_horda, AngleMarker.startOffset));
-		betaText.setText(a(R.string.auger_beta, AngleMarker.outerRadius));
+		betaText.setText(a(R.string.auger_beta, AngleMarker.gap));
 		rText.setText(a(R.string.auger_r, AngleMarker.innerRadius,
 				AngleMarker.outerRadius));
 

@@ -84,15 +84,15 @@ public class FmBend extends CalculatorFragment {
 		// Cleared first because the heights are appended to it further down.
 		hiText.setText("");
 
-		// Teeth must be given, even and at most 50; 3.5 fails the even test while 4.0 passes.
+		// Teeth must be given, even, above zero and at most 50; 3.5 fails the even test while 4.0 passes.
 		// Otherwise only the field error is shown.
 		if (InputHelper.isEmpty(teethInput) || Double.parseDouble(teethInput.getText().toString()) % 2 != 0 ||
-				InputHelper.getDouble(teethInput) > 50) {
+				InputHelper.getDouble(teethInput) <= 0 || InputHelper.getDouble(teethInput) > 50) {
 			teethInput.setError(a(R.string.toast));
 		} else {
 
 			if (InputHelper.isEmpty(radiusInput) || InputHelper.isEmpty(diameterInput) || InputHelper.isEmpty(sInput) ||
-					InputHelper.isEmpty(alphaInput) || InputHelper.isEmpty(nzInput))
+					InputHelper.isEmpty(alphaInput) || InputHelper.isEmpty(nzInput) || InputHelper.getDouble(nzInput) < 2)
 				return;
 
 			radius = InputHelper.getDouble(radiusInput);
@@ -110,8 +110,8 @@ public class FmBend extends CalculatorFragment {
 			bendCalc.heights = new float[51];
 			// e.g. diameter 100 and thickness 2 give a mean diameter of 98.
 			double meanDiameter = bendCalc.diameter - bendCalc.thickness;
-			// e.g. alpha 90 over 4 segments gives 90 / 6 = 15 degrees; a single segment divides by
-			// zero.
+			// e.g. alpha 90 over 4 segments gives 90 / 6 = 15 degrees; fewer than 2 segments are
+			// refused above.
 			WaveGraph.segmentHalfAngle = bendCalc.alpha / ((bendCalc.segments - 1) * 2);
 			WaveGraph.circumference = meanDiameter * Math.PI;
 			WaveGraph.divisionLength = WaveGraph.circumference / bendCalc.divisions;

@@ -128,8 +128,7 @@ public class FmFrustum extends CalculatorFragment {
 
 		// either the height or the cone angle is given; the other one is derived
 		switch (hOrBGroup.getCheckedRadioButtonId()) {
-			// If the chosen field is empty, or no button is checked, heightValue and betaValue
-			// keep their previous values, zero on the first run.
+			// If the chosen field is empty, or no button is checked, nothing is calculated.
 			case R.id.rbH:
 				if (!InputHelper.isEmpty(heightInput)) {
 					heightValue = InputHelper.getDouble(heightInput);
@@ -138,6 +137,8 @@ public class FmFrustum extends CalculatorFragment {
 					betaValue = Math.toDegrees(
 							Math.atan((bottomDiff - topDiff) / (2 * heightValue))) * 2;
 					betaText.setText(a(R.string.frustum_beta, betaValue));
+				} else {
+					return;
 				}
 				break;
 
@@ -148,11 +149,13 @@ public class FmFrustum extends CalculatorFragment {
 					heightValue = (bottomDiff - topDiff) /
 							(2 * Math.tan(Math.toRadians(betaValue / 2)));
 					betaText.setText(a(R.string.height, heightValue));
+				} else {
+					return;
 				}
 				break;
 
 			default:
-				break;
+				return;
 		}
 
 		frustumCalc = new ScaleMarker(topDiff, bottomDiff, heightValue, betaValue);

@@ -51,10 +51,10 @@ public class FmFrustumEccAngle extends CalculatorFragment {
         // Cleared before validation, so an early return leaves no earlier list on screen.
         lengthText.setText("");
 
-        // Count must be present, even and at most 50. For example, 7 and 4.5 fail, while 0 and
-        // negative even values pass. Only this check marks its field; empty fields below return
+        // Count must be present, even, above zero and at most 50. For example, 7, 4.5, 0 and -2
+        // fail. Only this check marks its field; empty fields below return
         // with no mark.
-        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) > 50) {
+        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
             countInput.setError(a(R.string.toast));
             return;
         }

@@ -48,7 +48,7 @@ public class FmFrustumEccPara extends CalculatorFragment {
         showMessage();
         lengthText.setText("");
 
-        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) > 50) {
+        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
             countInput.setError(a(R.string.toast));
             return;
         }

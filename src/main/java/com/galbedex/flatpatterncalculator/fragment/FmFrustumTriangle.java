@@ -43,7 +43,7 @@ public class FmFrustumTriangle extends CalculatorFragment {
         showMessage();
         // Count is checked first and is the only field marked. When any other field is empty, the
         // method returns with no mark and the earlier results stay shown.
-        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) > 50) {
+        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
             countInput.setError(a(R.string.toast));
             return;
         }

@@ -54,7 +54,7 @@ public class FmTruncatedCylinder extends CalculatorFragment {
             alphaInput.setError(a(R.string.toast2));
             return;
         }
-        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) > 50) {
+        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
             countInput.setError(a(R.string.toast));
             return;
         }
