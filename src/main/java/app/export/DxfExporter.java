@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.pattern.draw.Shape;
 import com.galbedex.flatpatterncalculator.R;
-import dxf.spline.m;
+import dxf.spline.DxfDocument;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -21,9 +21,9 @@ import java.util.Date;
 
 public class DxfExporter {
 
-    public     ActivityResultLauncher<String>  launcher;
+    public ActivityResultLauncher<String> launcher;
 
-    public  DxfExporter(  ActivityResultRegistry registry,  Context context,  Shape shape) {
+    public DxfExporter(ActivityResultRegistry registry, Context context, Shape shape) {
 
         // CreateDocument takes the suggested file name and returns the chosen Uri, or null when
         // the picker is cancelled.
@@ -31,20 +31,19 @@ public class DxfExporter {
             @Override
             public void onActivityResult(Uri uri) {
 
-                m document = new m("Example DXF output ");
-                shape.draw(document.i);
+                DxfDocument document = new DxfDocument("Example DXF output ");
+                shape.draw(document.canvas);
 
                 // Assemble the DXF text: comment line, the document parts, then the EOF marker
-                String content = new String();
-                content = d.a.a.a.a.a(new StringBuilder(content).append("999\n"), document.g, "\n");
-                content = d.a.a.a.a.a(document.a, new StringBuilder(content));
-                content = d.a.a.a.a.a(document.b, new StringBuilder(content));
-                content = d.a.a.a.a.a(document.c, new StringBuilder(content));
-                content = d.a.a.a.a.a(document.d, new StringBuilder(content));
-                content = d.a.a.a.a.a(document.e, new StringBuilder(content));
-                content = d.a.a.a.a.a(document.f, new StringBuilder(content));
-                // A DXF file ends with group code 0 followed by EOF.
-                content = new StringBuilder(content).append("0\nEOF\n").toString();
+                String content = "999\n" + document.comment + "\n"
+                        + document.headerSection.toDxf()
+                        + document.classesSection.toDxf()
+                        + document.tablesSection.toDxf()
+                        + document.blocksSection.toDxf()
+                        + document.entitiesSection.toDxf()
+                        + document.objectsSection.toDxf()
+                        // A DXF file ends with group code 0 followed by EOF.
+                        + "0\nEOF\n";
 
                 // A cancelled picker writes nothing.
                 if (uri != null) {

@@ -10,9 +10,9 @@ public class RecordingCanvas extends Canvas
 {
     // maps canvas coordinates to drawing coordinates; DXF's y axis points up, the canvas's down
     public Matrix matrix = new Matrix();
-    public m document;
+    public DxfDocument document;
 
-    public RecordingCanvas(m document)
+    public RecordingCanvas(DxfDocument document)
     {
         this.document = document;
         matrix.setScale(1, -1);

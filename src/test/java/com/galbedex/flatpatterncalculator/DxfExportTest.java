@@ -25,8 +25,8 @@ import java.util.List;
 
 import dxf.spline.BSplineBasis;
 import dxf.spline.BezierSpline;
+import dxf.spline.DxfDocument;
 import dxf.spline.Point3D;
-import dxf.spline.m;
 
 @RunWith(RobolectricTestRunner.class)
 public class DxfExportTest {
@@ -91,9 +91,9 @@ public class DxfExportTest {
 
     @Test
     public void splineEntityFollowsTheCurveBezierSplineDraws() {
-        m document = new m("test");
-        BezierSpline.drawSpline(document.i, 3, POINTS, WEIGHTS, true, 1f, new Paint());
-        List<String> spline = entities(document.e.toDxf()).get(0);
+        DxfDocument document = new DxfDocument("test");
+        BezierSpline.drawSpline(document.canvas, 3, POINTS, WEIGHTS, true, 1f, new Paint());
+        List<String> spline = entities(document.entitiesSection.toDxf()).get(0);
         assertEquals("SPLINE", spline.get(1));
         List<String> knots = values(spline, "40");
         List<String> xs = values(spline, "10");

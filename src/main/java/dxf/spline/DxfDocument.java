@@ -4,29 +4,29 @@ import java.util.Arrays;
 import java.util.Vector;
 
 // the DXF document: a comment, its six sections, and the canvas that records into it
-public class m
+public class DxfDocument
 {
-    public String g; // comment written before the sections
-    public RecordingCanvas i;
+    public String comment; // comment written before the sections
+    public RecordingCanvas canvas;
     public Vector<DxfEntity> entities = new Vector<DxfEntity>(); // model space entities
     public TextStyle style = new TextStyle("Standard"); // style of recorded text
 
-    public DxfSection a; // HEADER
-    public DxfSection b; // CLASSES
-    public DxfSection c; // TABLES
-    public DxfSection d; // BLOCKS
-    public DxfSection e; // ENTITIES
-    public DxfSection f; // OBJECTS
+    public DxfSection headerSection;
+    public DxfSection classesSection;
+    public DxfSection tablesSection;
+    public DxfSection blocksSection;
+    public DxfSection entitiesSection;
+    public DxfSection objectsSection;
 
-    public m(String comment)
+    public DxfDocument(String comment)
     {
-        g = comment;
-        i = new RecordingCanvas(this);
+        this.comment = comment;
+        canvas = new RecordingCanvas(this);
 
         TableRecord modelSpace = new TableRecord("BLOCK_RECORD", "AcDbBlockTableRecord", "*Model_Space", "");
         TableRecord paperSpace = new TableRecord("BLOCK_RECORD", "AcDbBlockTableRecord", "*Paper_Space", "");
 
-        a = new DxfSection("HEADER", new Vector<DxfObject>(), null)
+        headerSection = new DxfSection("HEADER", new Vector<DxfObject>(), null)
         {
             public String body()
             {
@@ -35,8 +35,8 @@ public class m
                         + Integer.toHexString(DxfObject.nextHandle).toUpperCase() + "\n";
             }
         };
-        b = new DxfSection("CLASSES", new Vector<DxfObject>(), null);
-        c = new DxfSection("TABLES", Arrays.asList(
+        classesSection = new DxfSection("CLASSES", new Vector<DxfObject>(), null);
+        tablesSection = new DxfSection("TABLES", Arrays.asList(
                 new DxfTable("LTYPE", new TableRecord("LTYPE", "AcDbLinetypeTableRecord", "Continuous",
                         "70\n0\n3\nSolid line\n72\n65\n73\n0\n40\n0.0\n")),
                 new DxfTable("LAYER", new TableRecord("LAYER", "AcDbLayerTableRecord", "0",
@@ -46,10 +46,10 @@ public class m
                 new DxfTable("BLOCK_RECORD", modelSpace, paperSpace)), null);
         Block modelBlock = block(modelSpace);
         Block paperBlock = block(paperSpace);
-        d = new DxfSection("BLOCKS", Arrays.asList(
+        blocksSection = new DxfSection("BLOCKS", Arrays.asList(
                 modelBlock, new BlockEnd(modelBlock), paperBlock, new BlockEnd(paperBlock)), null);
-        e = new DxfSection("ENTITIES", entities, modelSpace.handle);
-        f = new DxfSection("OBJECTS", new Vector<DxfObject>(), null);
+        entitiesSection = new DxfSection("ENTITIES", entities, modelSpace.handle);
+        objectsSection = new DxfSection("OBJECTS", new Vector<DxfObject>(), null);
     }
 
     public static Block block(TableRecord record)
