@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 
 import com.galbedex.flatpatterncalculator.R;
-import d.b.b.b.h.a.yf2;
 import app.ui.base.BaseFragment;
 
 /**
@@ -44,7 +43,7 @@ public abstract class CalculatorFragment extends BaseFragment {
     }
 
     public void showMessage() {
-        yf2.a(getContext());
+        ScreenHelper.hideKeyboard(getContext());
     }
 
     @Override
@@ -64,7 +63,7 @@ public abstract class CalculatorFragment extends BaseFragment {
         }
         if (clearButton != null) {
             // Ask for confirmation before discarding the entered values
-            clearButton.setOnClickListener(v -> yf2.a(getActivity(), "Reset?", "All your typed data will be lost", this::onReset));
+            clearButton.setOnClickListener(v -> ScreenHelper.confirm(getActivity(), "Reset?", "All your typed data will be lost", this::onReset));
         }
 
     }

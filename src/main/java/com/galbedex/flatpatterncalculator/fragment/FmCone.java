@@ -10,8 +10,8 @@ import com.galbedex.flatpatterncalculator.R;
 import app.export.DxfExporter;
 import app.pattern.draw.PieSlice;
 import app.ui.calc.CalculatorFragment;
+import app.ui.calc.ScreenHelper;
 import app.util.widget.text.InputHelper;
-import d.b.b.b.h.a.yf2;
 
 public class FmCone extends CalculatorFragment {
 
@@ -63,7 +63,7 @@ public class FmCone extends CalculatorFragment {
 		hordaText.setText(" ");
 		patternImage.setVisibility(View.GONE);
 
-		yf2.a(getActivity());
+		ScreenHelper.hideKeyboard(getActivity());
 
 		if (InputHelper.isEmpty(diameterInput) || InputHelper.isEmpty(heightInput))
 			return;

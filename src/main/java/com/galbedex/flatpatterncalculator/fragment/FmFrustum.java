@@ -13,8 +13,8 @@ import com.galbedex.flatpatterncalculator.R;
 import app.export.DxfExporter;
 import app.pattern.draw.ScaleMarker;
 import app.ui.calc.CalculatorFragment;
+import app.ui.calc.ScreenHelper;
 import app.util.widget.text.InputHelper;
-import d.b.b.b.h.a.yf2;
 
 public class FmFrustum extends CalculatorFragment {
 
@@ -116,7 +116,7 @@ public class FmFrustum extends CalculatorFragment {
 
 	@Override
 	public void onCalculate() {
-		yf2.a(getActivity());
+		ScreenHelper.hideKeyboard(getActivity());
 
 		if (InputHelper.isEmpty(d1Input) || InputHelper.isEmpty(d2Input) || InputHelper.isEmpty(sInput))
 			return;

@@ -1,4 +1,4 @@
-package d.b.b.b.h.a;
+package app.ui.calc;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,12 +10,12 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Screen helpers for the calculators.
  */
-public class yf2 {
+public class ScreenHelper {
 
     /**
      * Hides the soft keyboard of the activity's focused view, so the results show.
      */
-    public static void a(Context context) {
+    public static void hideKeyboard(Context context) {
         View focused = ((Activity) context).getCurrentFocus();
         if (focused != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -26,7 +26,7 @@ public class yf2 {
     /**
      * Asks for confirmation; only the positive button runs onConfirm.
      */
-    public static void a(Activity activity, String title, String message, Runnable onConfirm) {
+    public static void confirm(Activity activity, String title, String message, Runnable onConfirm) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
