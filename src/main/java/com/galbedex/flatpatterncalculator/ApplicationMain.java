@@ -5,7 +5,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ads.ClickFraudLimit;
 import app.ads.PrefHelper;
 import app.core.base.BaseApplication;
-import d.b.b.b.e.n.m;
 
 public class ApplicationMain extends BaseApplication {
 
@@ -31,7 +30,7 @@ public class ApplicationMain extends BaseApplication {
 				.setFraudCallback(status -> {
 					// Only status 1 is logged; every other status is ignored.
 					if (status.longValue() == 1L) {
-						getAnalytics().logEvent("HMTAdsLimit", m.d("fraud_block"));
+						getAnalytics().logEvent("HMTAdsLimit", AnalyticsParams.withLabel("fraud_block"));
 					}
 				});
 	}

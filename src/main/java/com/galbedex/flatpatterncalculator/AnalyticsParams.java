@@ -1,13 +1,13 @@
-package d.b.b.b.e.n;
+package com.galbedex.flatpatterncalculator;
 
 import android.os.Bundle;
 
 /**
  * Builds the parameters of an analytics event.
  */
-public class m {
+public class AnalyticsParams {
 
-    public static Bundle d(String label) {
+    public static Bundle withLabel(String label) {
         Bundle bundle = new Bundle();
         bundle.putString("label", label);
         return bundle;
