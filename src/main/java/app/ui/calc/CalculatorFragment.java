@@ -38,10 +38,6 @@ public abstract class CalculatorFragment extends BaseFragment {
         return rootView.findViewById(id);
     }
 
-    public String a(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
     public void showMessage() {
         ScreenHelper.hideKeyboard(getContext());
     }

@@ -106,9 +106,9 @@ public class FmAuger extends CalculatorFragment {
 
 		patternImage.setVisibility(View.VISIBLE);
 
-		hordaText.setText(a(R.string.auger_horda, AngleMarker.startOffset));
-		betaText.setText(a(R.string.auger_beta, AngleMarker.gap));
-		rText.setText(a(R.string.auger_r, AngleMarker.innerRadius,
+		hordaText.setText(getString(R.string.auger_horda, AngleMarker.startOffset));
+		betaText.setText(getString(R.string.auger_beta, AngleMarker.gap));
+		rText.setText(getString(R.string.auger_r, AngleMarker.innerRadius,
 				AngleMarker.outerRadius));
 
 		showExportButton();

@@ -88,7 +88,7 @@ public class FmBend extends CalculatorFragment {
 		// Otherwise only the field error is shown.
 		if (InputHelper.isEmpty(teethInput) || Double.parseDouble(teethInput.getText().toString()) % 2 != 0 ||
 				InputHelper.getDouble(teethInput) <= 0 || InputHelper.getDouble(teethInput) > 50) {
-			teethInput.setError(a(R.string.toast));
+			teethInput.setError(getString(R.string.toast));
 		} else {
 
 			if (InputHelper.isEmpty(radiusInput) || InputHelper.isEmpty(diameterInput) || InputHelper.isEmpty(sInput) ||
@@ -138,11 +138,11 @@ public class FmBend extends CalculatorFragment {
 			sectorAImage.setVisibility(View.VISIBLE);
 			sectorBImage.setVisibility(View.VISIBLE);
 
-			piDText.setText(a(R.string.piD, WaveGraph.circumference));
-			lengthText.setText(a(R.string.li, WaveGraph.divisionLength));
+			piDText.setText(getString(R.string.piD, WaveGraph.circumference));
+			lengthText.setText(getString(R.string.li, WaveGraph.divisionLength));
 			// Labels are numbered from 1.
 			for (int i = 0; i < WaveGraph.samples.size(); i++) {
-				hiText.append(a(R.string.hi, i + 1, WaveGraph.samples.get(i)));
+				hiText.append(getString(R.string.hi, i + 1, WaveGraph.samples.get(i)));
 			}
 
 			showExportButton();

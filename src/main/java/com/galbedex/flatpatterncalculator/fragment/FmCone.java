@@ -90,9 +90,9 @@ public class FmCone extends CalculatorFragment {
 		// Chord of the sector, 2 slant sin(beta / 2); about 95.1 in the example.
 		PieSlice.radius = 2 * slant * Math.sin(beta * Math.PI / 360);
 
-		betaText.setText(a(R.string.beta_flat, PieSlice.startAngle));
-		rText.setText(a(R.string.r, PieSlice.diameter));
-		hordaText.setText(a(R.string.horda_cone, PieSlice.radius));
+		betaText.setText(getString(R.string.beta_flat, PieSlice.startAngle));
+		rText.setText(getString(R.string.r, PieSlice.diameter));
+		hordaText.setText(getString(R.string.horda_cone, PieSlice.radius));
 
 		patternImage.setVisibility(View.VISIBLE);
 

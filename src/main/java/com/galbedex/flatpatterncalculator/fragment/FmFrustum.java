@@ -136,7 +136,7 @@ public class FmFrustum extends CalculatorFragment {
 					// degrees.
 					betaValue = Math.toDegrees(
 							Math.atan((bottomDiff - topDiff) / (2 * heightValue))) * 2;
-					betaText.setText(a(R.string.frustum_beta, betaValue));
+					betaText.setText(getString(R.string.frustum_beta, betaValue));
 				} else {
 					return;
 				}
@@ -148,7 +148,7 @@ public class FmFrustum extends CalculatorFragment {
 					// Inverse of the height case: 90 degrees with the same diameters gives 50.
 					heightValue = (bottomDiff - topDiff) /
 							(2 * Math.tan(Math.toRadians(betaValue / 2)));
-					betaText.setText(a(R.string.height, heightValue));
+					betaText.setText(getString(R.string.height, heightValue));
 				} else {
 					return;
 				}
@@ -214,19 +214,19 @@ public class FmFrustum extends CalculatorFragment {
 		resultLayout.setVisibility(View.VISIBLE);
 		razvertImage.setVisibility(View.VISIBLE);
 
-		lengthText.setText(a(R.string.frustum_l, ScaleMarker.tickRadius));
-		r1r2Text.setText(a(R.string.r1,
+		lengthText.setText(getString(R.string.frustum_l, ScaleMarker.tickRadius));
+		r1r2Text.setText(getString(R.string.r1,
 				ScaleMarker.innerRadius,
 				ScaleMarker.outerRadius));
 		alfaFlatText.setText(
-				a(R.string.frustum_alfa_flat, ScaleMarker.gapAngle));
-		lengthD1Text.setText(a(R.string.lengthD1, ScaleMarker.tickLength));
-		lengthD2Text.setText(a(R.string.lengthD2, ScaleMarker.tickStep));
-		strelkaText.setText(a(R.string.frustum_strelka,
+				getString(R.string.frustum_alfa_flat, ScaleMarker.gapAngle));
+		lengthD1Text.setText(getString(R.string.lengthD1, ScaleMarker.tickLength));
+		lengthD2Text.setText(getString(R.string.lengthD2, ScaleMarker.tickStep));
+		strelkaText.setText(getString(R.string.frustum_strelka,
 				ScaleMarker.labelRadius,
 				ScaleMarker.labelOffset,
 				ScaleMarker.sweepAngle));
-		hordaText.setText(a(R.string.frustum_horda,
+		hordaText.setText(getString(R.string.frustum_horda,
 				ScaleMarker.startAngle,
 				ScaleMarker.endAngle));
 

@@ -55,7 +55,7 @@ public class FmFrustumEccAngle extends CalculatorFragment {
         // fail. Only this check marks its field; empty fields below return
         // with no mark.
         if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
-            countInput.setError(a(R.string.toast));
+            countInput.setError(getString(R.string.toast));
             return;
         }
 
@@ -105,12 +105,12 @@ public class FmFrustumEccAngle extends CalculatorFragment {
 
         patternImage.setVisibility(View.VISIBLE);
 
-        hordsText.setText(a((R.string.frustum_ecc_angle_horda_frustum_tring), RecursiveCurve.firstLength, RecursiveCurve.lastLength));
+        hordsText.setText(getString(R.string.frustum_ecc_angle_horda_frustum_tring, RecursiveCurve.firstLength, RecursiveCurve.lastLength));
 
         // ++i runs before get(i - 1), so labels count from 1 while indexes count from 0.
         for (int i = 0; i < RecursiveCurve.segmentLengths.size(); ) {
 
-            lengthText.append(a((R.string.li_frustum_ecc), ++i, RecursiveCurve.segmentLengths.get(i - 1)));
+            lengthText.append(getString(R.string.li_frustum_ecc, ++i, RecursiveCurve.segmentLengths.get(i - 1)));
 
         }
     }

@@ -49,7 +49,7 @@ public class FmFrustumEccPara extends CalculatorFragment {
         lengthText.setText("");
 
         if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
-            countInput.setError(a(R.string.toast));
+            countInput.setError(getString(R.string.toast));
             return;
         }
 
@@ -98,11 +98,11 @@ public class FmFrustumEccPara extends CalculatorFragment {
 
         patternImage.setVisibility(View.VISIBLE);
 
-        hordsText.setText(a((R.string.frustum_ecc_para_horda_frustum_tring), FrustumSheet.vectorX, FrustumSheet.vectorY));
+        hordsText.setText(getString(R.string.frustum_ecc_para_horda_frustum_tring, FrustumSheet.vectorX, FrustumSheet.vectorY));
 
         for (int i = 0; i < FrustumSheet.heights.size(); ) {
             // ++i is evaluated before get(i - 1), so labels start at 1 and indexes at 0.
-            lengthText.append(a((R.string.li_frustum_ecc), ++i, FrustumSheet.heights.get(i - 1)));
+            lengthText.append(getString(R.string.li_frustum_ecc, ++i, FrustumSheet.heights.get(i - 1)));
 
         }
     }

@@ -44,7 +44,7 @@ public class FmFrustumTriangle extends CalculatorFragment {
         // Count is checked first and is the only field marked. When any other field is empty, the
         // method returns with no mark and the earlier results stay shown.
         if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
-            countInput.setError(a(R.string.toast));
+            countInput.setError(getString(R.string.toast));
             return;
         }
 
@@ -74,9 +74,9 @@ public class FmFrustumTriangle extends CalculatorFragment {
 
         patternImage.setVisibility(View.VISIBLE);
 
-        hordsText.setText(a((R.string.frustum_triangle_horda_frustum_tring), PatternConstants.boundA, PatternConstants.boundB));
+        hordsText.setText(getString(R.string.frustum_triangle_horda_frustum_tring, PatternConstants.boundA, PatternConstants.boundB));
 
-        lengthText.setText(a((R.string.l_frustum_tring), PatternConstants.boundC, PatternConstants.boundD));
+        lengthText.setText(getString(R.string.l_frustum_tring, PatternConstants.boundC, PatternConstants.boundD));
     }
 
     @Override

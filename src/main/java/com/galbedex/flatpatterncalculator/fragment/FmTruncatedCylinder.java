@@ -51,11 +51,11 @@ public class FmTruncatedCylinder extends CalculatorFragment {
         // about 57.3. Alpha is checked before count, so only its error shows when both are
         // invalid.
         if (DxfWriter.isEmpty(alphaInput) || DxfWriter.readDouble(alphaInput) < 0 || DxfWriter.readDouble(alphaInput) >= 90) {
-            alphaInput.setError(a(R.string.toast2));
+            alphaInput.setError(getString(R.string.toast2));
             return;
         }
         if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
-            countInput.setError(a(R.string.toast));
+            countInput.setError(getString(R.string.toast));
             return;
         }
 
@@ -98,13 +98,13 @@ public class FmTruncatedCylinder extends CalculatorFragment {
 
         patternImage.setVisibility(View.VISIBLE);
 
-        piDText.setText(a(R.string.piD, WaveProfile.amplitudeScale));
+        piDText.setText(getString(R.string.piD, WaveProfile.amplitudeScale));
 
-        lengthText.setText(a(R.string.li, WaveProfile.phaseOffset));
+        lengthText.setText(getString(R.string.li, WaveProfile.phaseOffset));
 
         for (int i = 0; i < WaveProfile.samples.size(); ) {
             // ++i is evaluated before get(i - 1), so labels start at 1.
-            heightsText.append(a(R.string.hi, ++i, WaveProfile.samples.get(i - 1)));
+            heightsText.append(getString(R.string.hi, ++i, WaveProfile.samples.get(i - 1)));
 
         }
     }
