@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.pattern.draw.RecursiveCurve;
 import app.export.DxfExporter;
 import app.ui.calc.CalculatorFragment;
-import app.util.view.input.DxfWriter;
+import app.util.widget.text.InputHelper;
 import com.galbedex.flatpatterncalculator.R;
 
 import java.util.ArrayList;
@@ -47,28 +47,28 @@ public class FmFrustumEccAngle extends CalculatorFragment {
 
     @Override
     public void onCalculate() {
-        showMessage();
+        hideKeyboard();
         // Cleared before validation, so an early return leaves no earlier list on screen.
         lengthText.setText("");
 
         // Count must be present, even, above zero and at most 50. For example, 7, 4.5, 0 and -2
         // fail. Only this check marks its field; empty fields below return
         // with no mark.
-        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
+        if (InputHelper.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || InputHelper.getDouble(countInput) <= 0 || InputHelper.getDouble(countInput) > 50) {
             countInput.setError(getString(R.string.toast));
             return;
         }
 
-        if (DxfWriter.isEmpty(heightInput) || DxfWriter.isEmpty(d1Input) || DxfWriter.isEmpty(d2Input) || DxfWriter.isEmpty(xInput) || DxfWriter.isEmpty(alphaInput)) {
+        if (InputHelper.isEmpty(heightInput) || InputHelper.isEmpty(d1Input) || InputHelper.isEmpty(d2Input) || InputHelper.isEmpty(xInput) || InputHelper.isEmpty(alphaInput)) {
             return;
         }
 
-        heightValue = DxfWriter.readDouble(heightInput);
-        d1Value = DxfWriter.readDouble(d1Input);
-        d2Value = DxfWriter.readDouble(d2Input);
-        xValue = DxfWriter.readDouble(xInput);
-        alphaValue = DxfWriter.readDouble(alphaInput);
-        countValue = DxfWriter.readDouble(countInput);
+        heightValue = InputHelper.getDouble(heightInput);
+        d1Value = InputHelper.getDouble(d1Input);
+        d2Value = InputHelper.getDouble(d2Input);
+        xValue = InputHelper.getDouble(xInput);
+        alphaValue = InputHelper.getDouble(alphaInput);
+        countValue = InputHelper.getDouble(countInput);
 
         calculation  = new RecursiveCurve(d1Value, d2Value, heightValue, countValue, xValue, alphaValue);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.pattern.draw.FrustumSheet;
 import app.export.DxfExporter;
 import app.ui.calc.CalculatorFragment;
-import app.util.view.input.DxfWriter;
+import app.util.widget.text.InputHelper;
 import com.galbedex.flatpatterncalculator.R;
 
 import java.util.ArrayList;
@@ -45,23 +45,23 @@ public class FmFrustumEccPara extends CalculatorFragment {
 
     @Override
     public void onCalculate() {
-        showMessage();
+        hideKeyboard();
         lengthText.setText("");
 
-        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
+        if (InputHelper.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || InputHelper.getDouble(countInput) <= 0 || InputHelper.getDouble(countInput) > 50) {
             countInput.setError(getString(R.string.toast));
             return;
         }
 
-        if (DxfWriter.isEmpty(heightInput) || DxfWriter.isEmpty(d1Input) || DxfWriter.isEmpty(d2Input) || DxfWriter.isEmpty(xInput)) {
+        if (InputHelper.isEmpty(heightInput) || InputHelper.isEmpty(d1Input) || InputHelper.isEmpty(d2Input) || InputHelper.isEmpty(xInput)) {
             return;
         }
 
-        heightValue = DxfWriter.readDouble(heightInput);
-        d1Value = DxfWriter.readDouble(d1Input);
-        d2Value = DxfWriter.readDouble(d2Input);
-        xValue = DxfWriter.readDouble(xInput);
-        countValue = DxfWriter.readDouble(countInput);
+        heightValue = InputHelper.getDouble(heightInput);
+        d1Value = InputHelper.getDouble(d1Input);
+        d2Value = InputHelper.getDouble(d2Input);
+        xValue = InputHelper.getDouble(xInput);
+        countValue = InputHelper.getDouble(countInput);
 
         calculation = new FrustumSheet(d1Value, d2Value, heightValue, countValue, xValue);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.pattern.draw.PatternConstants;
 import app.ui.calc.CalculatorFragment;
-import app.util.view.input.DxfWriter;
+import app.util.widget.text.InputHelper;
 import com.galbedex.flatpatterncalculator.R;
 
 /**
@@ -40,22 +40,22 @@ public class FmFrustumTriangle extends CalculatorFragment {
 
     @Override
     public void onCalculate() {
-        showMessage();
+        hideKeyboard();
         // Count is checked first and is the only field marked. When any other field is empty, the
         // method returns with no mark and the earlier results stay shown.
-        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
+        if (InputHelper.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || InputHelper.getDouble(countInput) <= 0 || InputHelper.getDouble(countInput) > 50) {
             countInput.setError(getString(R.string.toast));
             return;
         }
 
-        if (DxfWriter.isEmpty(heightInput) || DxfWriter.isEmpty(d1Input) || DxfWriter.isEmpty(d2Input)) {
+        if (InputHelper.isEmpty(heightInput) || InputHelper.isEmpty(d1Input) || InputHelper.isEmpty(d2Input)) {
             return;
         }
 
-        heightValue = DxfWriter.readDouble(heightInput);
-        d1Value = DxfWriter.readDouble(d1Input);
-        d2Value = DxfWriter.readDouble(d2Input);
-        countValue = DxfWriter.readDouble(countInput);
+        heightValue = InputHelper.getDouble(heightInput);
+        d1Value = InputHelper.getDouble(d1Input);
+        d2Value = InputHelper.getDouble(d2Input);
+        countValue = InputHelper.getDouble(countInput);
 
         // Chords of both base circles and the two side lengths of the triangles
         double stepAngle = 180.0 / countValue;

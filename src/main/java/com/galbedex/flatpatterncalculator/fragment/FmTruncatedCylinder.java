@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.pattern.draw.WaveProfile;
 import app.export.DxfExporter;
 import app.ui.calc.CalculatorFragment;
-import app.util.view.input.DxfWriter;
+import app.util.widget.text.InputHelper;
 import com.galbedex.flatpatterncalculator.R;
 
 import java.util.ArrayList;
@@ -44,30 +44,30 @@ public class FmTruncatedCylinder extends CalculatorFragment {
     @SuppressLint("StringFormatMatches")
     @Override
     public void onCalculate() {
-        showMessage();
+        hideKeyboard();
         heightsText.setText("");
 
         // Alpha must lie in [0, 90) because tan grows without bound toward 90°; 89° already gives
         // about 57.3. Alpha is checked before count, so only its error shows when both are
         // invalid.
-        if (DxfWriter.isEmpty(alphaInput) || DxfWriter.readDouble(alphaInput) < 0 || DxfWriter.readDouble(alphaInput) >= 90) {
+        if (InputHelper.isEmpty(alphaInput) || InputHelper.getDouble(alphaInput) < 0 || InputHelper.getDouble(alphaInput) >= 90) {
             alphaInput.setError(getString(R.string.toast2));
             return;
         }
-        if (DxfWriter.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || DxfWriter.readDouble(countInput) <= 0 || DxfWriter.readDouble(countInput) > 50) {
+        if (InputHelper.isEmpty(countInput) || Double.parseDouble(countInput.getText().toString()) % 2 != 0 || InputHelper.getDouble(countInput) <= 0 || InputHelper.getDouble(countInput) > 50) {
             countInput.setError(getString(R.string.toast));
             return;
         }
 
-        if (DxfWriter.isEmpty(heightInput) || DxfWriter.isEmpty(diameterInput) || DxfWriter.isEmpty(slantInput)) {
+        if (InputHelper.isEmpty(heightInput) || InputHelper.isEmpty(diameterInput) || InputHelper.isEmpty(slantInput)) {
             return;
         }
 
-        heightValue = DxfWriter.readDouble(heightInput);
-        diameterValue = DxfWriter.readDouble(diameterInput);
-        slantValue = DxfWriter.readDouble(slantInput);
-        alphaValue = DxfWriter.readDouble(alphaInput);
-        countValue = DxfWriter.readDouble(countInput);
+        heightValue = InputHelper.getDouble(heightInput);
+        diameterValue = InputHelper.getDouble(diameterInput);
+        slantValue = InputHelper.getDouble(slantInput);
+        alphaValue = InputHelper.getDouble(alphaInput);
+        countValue = InputHelper.getDouble(countInput);
 
         calculation = new WaveProfile(heightValue, diameterValue, slantValue, countValue, alphaValue);
 
