@@ -84,14 +84,14 @@ public abstract class BaseFragment extends Fragment {
                 toolbarHost = null;
             }
             if (toolbarHost != null) {
-                String tittle = getNavTitle();
+                String title = getNavTitle();
 
                 // Each toolbar is checked separately, and each one that is present gets the title.
                 if (toolbarHost.getSupportActionBar() != null) {
-                    toolbarHost.getSupportActionBar().setTitle(tittle);
+                    toolbarHost.getSupportActionBar().setTitle(title);
                 }
                 if (toolbarHost.getActionBar() != null) {
-                    toolbarHost.getActionBar().setTitle(tittle);
+                    toolbarHost.getActionBar().setTitle(title);
                 }
             }
         }

@@ -38,7 +38,7 @@ public abstract class CalculatorFragment extends BaseFragment {
         return rootView.findViewById(id);
     }
 
-    public void showMessage() {
+    public void hideKeyboard() {
         ScreenHelper.hideKeyboard(getContext());
     }
 

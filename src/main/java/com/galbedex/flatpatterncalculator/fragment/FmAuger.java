@@ -60,7 +60,7 @@ public class FmAuger extends CalculatorFragment {
 
 	@Override
 	public void onCalculate() {
-		showMessage();
+		hideKeyboard();
 
 		// An empty field returns early without clearing earlier results or hiding the export
 		// button.

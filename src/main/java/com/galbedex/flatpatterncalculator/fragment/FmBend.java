@@ -79,7 +79,7 @@ public class FmBend extends CalculatorFragment {
 	@SuppressLint("StringFormatMatches")
 	@Override
 	public void onCalculate() {
-		showMessage();
+		hideKeyboard();
 
 		// Cleared first because the heights are appended to it further down.
 		hiText.setText("");
