@@ -18,8 +18,8 @@ public class FrustumSheet extends Shape {
      * segments 3 reads indices 0 to 6.
      */
     public static ArrayList<Float> heights;
-    public static double vectorX;
-    public static double vectorY;
+    public static double chord1;
+    public static double chord2;
     public final double diameter1;
     public final double segments;
     public final double offset;
@@ -57,38 +57,38 @@ public class FrustumSheet extends Shape {
 
         // first side: points are prepended to both outlines
         c1 = new CircleIntersector();
-        c1.intersect(new Circle(0, 0, ((float) heights.get(1))), new Circle(0, ((float) heights.get(0)), vectorX));
+        c1.intersect(new Circle(0, 0, ((float) heights.get(1))), new Circle(0, ((float) heights.get(0)), chord1));
         canvas.drawLine(0, 0, ((float) c1.x1), ((float) c1.y1), paint);
         // Prepending y and then x keeps each pair in x,y order when the list is read front to
         // back.
         coor1.add(0, (float) c1.y1);
         coor1.add(0, (float) c1.x1);
         c2 = new CircleIntersector();
-        c2.intersect(new Circle(c1.x1, c1.y1, heights.get(2)), new Circle(0, 0, vectorY));
+        c2.intersect(new Circle(c1.x1, c1.y1, heights.get(2)), new Circle(0, 0, chord2));
         canvas.drawLine(((float) c1.x1), ((float) c1.y1), ((float) c2.x2), ((float) c2.y2), paint);
         coor2.add(0, (float) c2.y2);
         coor2.add(0, (float) c2.x2);
         // Arguments are evaluated before the call, so the centre is still the point found above
         // even though c1 is reused.
-        c1.intersect(new Circle(((float) c1.x1), ((float) c1.y1), vectorX), new Circle(((float) c2.x2), ((float) c2.y2), heights.get(3)));
+        c1.intersect(new Circle(((float) c1.x1), ((float) c1.y1), chord1), new Circle(((float) c2.x2), ((float) c2.y2), heights.get(3)));
         canvas.drawLine((float) c1.x2, (float) c1.y2, (float) c2.x2, (float) c2.y2, paint);
         coor1.add(0, (float) c1.y2);
         coor1.add(0, (float) c1.x2);
         int j;
         // Each pass places one point per outline. The coor2 point lies heights[j] from the last
-        // coor1 point and vectorY from the last coor2 point. The next coor1 point lies vectorX
+        // coor1 point and chord2 from the last coor2 point. The next coor1 point lies chord1
         // from the last coor1 point and heights[j+1] from the new coor2 point.
         for (j = 4; j < segments * 2; j += 2) {
-            c2.intersect(new Circle(c1.x2, c1.y2, heights.get(j)), new Circle(c2.x2, (float) c2.y2, vectorY));
+            c2.intersect(new Circle(c1.x2, c1.y2, heights.get(j)), new Circle(c2.x2, (float) c2.y2, chord2));
             canvas.drawLine((float) c1.x2, (float) c1.y2, (float) c2.x2, (float) c2.y2, paint);
             coor2.add(0, (float) c2.y2);
             coor2.add(0, (float) c2.x2);
-            c1.intersect(new Circle(((float) c1.x2), ((float) c1.y2), vectorX), new Circle(((float) c2.x2), (float) c2.y2, heights.get(j + 1)));
+            c1.intersect(new Circle(((float) c1.x2), ((float) c1.y2), chord1), new Circle(((float) c2.x2), (float) c2.y2, heights.get(j + 1)));
             canvas.drawLine((float) c1.x2, (float) c1.y2, (float) c2.x2, (float) c2.y2, paint);
             coor1.add(0, (float) c1.y2);
             coor1.add(0, (float) c1.x2);
         }
-        c2.intersect(new Circle(c1.x2, c1.y2, heights.get((int) (segments * 2))), new Circle(c2.x2, (float) c2.y2, vectorY));
+        c2.intersect(new Circle(c1.x2, c1.y2, heights.get((int) (segments * 2))), new Circle(c2.x2, (float) c2.y2, chord2));
         canvas.drawLine((float) c1.x2, (float) c1.y2, (float) c2.x2, (float) c2.y2, paint);
         coor2.add(0, (float) c2.y2);
         coor2.add(0, (float) c2.x2);
@@ -97,32 +97,32 @@ public class FrustumSheet extends Shape {
         c1 = new CircleIntersector();
         // Same start as the first side, but it takes the other intersection point, so this side
         // mirrors the first.
-        c1.intersect(new Circle(0, 0, ((float) heights.get(1))), new Circle(0, ((float) heights.get(0)), vectorX));
+        c1.intersect(new Circle(0, 0, ((float) heights.get(1))), new Circle(0, ((float) heights.get(0)), chord1));
         canvas.drawLine(0, 0, ((float) c1.x2), ((float) c1.y2), paint);
         // Appended in x,y order, so coor1 runs from the far end of the first side, through the
         // start, to the far end of the second side.
         coor1.add(((float) c1.x2));
         coor1.add(((float) c1.y2));
         c2 = new CircleIntersector();
-        c2.intersect(new Circle(c1.x2, c1.y2, heights.get(2)), new Circle(0, 0, vectorY));
+        c2.intersect(new Circle(c1.x2, c1.y2, heights.get(2)), new Circle(0, 0, chord2));
         canvas.drawLine(((float) c1.x2), ((float) c1.y2), ((float) c2.x1), ((float) c2.y1), paint);
         coor2.add((float) c2.x1);
         coor2.add((float) c2.y1);
-        c1.intersect(new Circle(((float) c1.x2), ((float) c1.y2), vectorX), new Circle(((float) c2.x1), ((float) c2.y1), heights.get(3)));
+        c1.intersect(new Circle(((float) c1.x2), ((float) c1.y2), chord1), new Circle(((float) c2.x1), ((float) c2.y1), heights.get(3)));
         canvas.drawLine((float) c1.x1, (float) c1.y1, (float) c2.x1, (float) c2.y1, paint);
         coor1.add(((float) c1.x1));
         coor1.add(((float) c1.y1));
         for (i = 4; i < segments * 2; i += 2) {
-            c2.intersect(new Circle(c1.x1, c1.y1, heights.get(i)), new Circle(c2.x1, (float) c2.y1, vectorY));
+            c2.intersect(new Circle(c1.x1, c1.y1, heights.get(i)), new Circle(c2.x1, (float) c2.y1, chord2));
             canvas.drawLine((float) c1.x1, (float) c1.y1, (float) c2.x1, (float) c2.y1, paint);
             coor2.add((float) c2.x1);
             coor2.add((float) c2.y1);
-            c1.intersect(new Circle(((float) c1.x1), ((float) c1.y1), vectorX), new Circle(((float) c2.x1), (float) c2.y1, heights.get(i + 1)));
+            c1.intersect(new Circle(((float) c1.x1), ((float) c1.y1), chord1), new Circle(((float) c2.x1), (float) c2.y1, heights.get(i + 1)));
             canvas.drawLine((float) c1.x1, (float) c1.y1, (float) c2.x1, (float) c2.y1, paint);
             coor1.add(((float) c1.x1));
             coor1.add(((float) c1.y1));
         }
-        c2.intersect(new Circle(c1.x1, c1.y1, heights.get((int) (segments * 2))), new Circle(c2.x1, (float) c2.y1, vectorY));
+        c2.intersect(new Circle(c1.x1, c1.y1, heights.get((int) (segments * 2))), new Circle(c2.x1, (float) c2.y1, chord2));
         canvas.drawLine((float) c1.x1, (float) c1.y1, (float) c2.x1, (float) c2.y1, paint);
         coor2.add((float) c2.x1);
         coor2.add((float) c2.y1);

@@ -69,11 +69,10 @@ public class FmFrustumEccPara extends CalculatorFragment {
         FrustumSheet.heights = new ArrayList<>();
         double stepAngle = 180.0 / calculation.segments;
         double halfStep = stepAngle / 2.0;
-        // Despite their names, vectorX and vectorY hold the chord lengths d1·sin(halfStep) and
-        // d2·sin(halfStep). For example, 8 segments give a 22.5° step and a chord of about
-        // 0.1951·d.
-        FrustumSheet.vectorX = Math.sin(Math.toRadians(halfStep)) * calculation.diameter1;
-        FrustumSheet.vectorY = Math.sin(Math.toRadians(halfStep)) * calculation.diameter2;
+        // The chords are d1·sin(halfStep) and d2·sin(halfStep). For example, 8 segments give a
+        // 22.5° step and a chord of about 0.1951·d.
+        FrustumSheet.chord1 = Math.sin(Math.toRadians(halfStep)) * calculation.diameter1;
+        FrustumSheet.chord2 = Math.sin(Math.toRadians(halfStep)) * calculation.diameter2;
         for (int i = 0; i <= calculation.segments; i++) {
             double angle = i * stepAngle;
             // The x of the d2 point at this angle is shifted by the offset; the d1 point is not
@@ -98,7 +97,7 @@ public class FmFrustumEccPara extends CalculatorFragment {
 
         patternImage.setVisibility(View.VISIBLE);
 
-        hordsText.setText(getString(R.string.frustum_ecc_para_horda_frustum_tring, FrustumSheet.vectorX, FrustumSheet.vectorY));
+        hordsText.setText(getString(R.string.frustum_ecc_para_horda_frustum_tring, FrustumSheet.chord1, FrustumSheet.chord2));
 
         for (int i = 0; i < FrustumSheet.heights.size(); ) {
             // ++i is evaluated before get(i - 1), so labels start at 1 and indexes at 0.
