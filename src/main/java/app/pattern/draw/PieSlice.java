@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 /**
- * Wedge centred on 90 degrees (straight down). draw() reads only the static fields; the
- * constructor's centre is not used.
+ * Wedge centred on 90 degrees (straight down). draw() reads only the static fields; the cone's
+ * diameter and height are read by the calculator.
  */
 public class PieSlice extends Shape {
     // Fields for draw() inputs
@@ -17,12 +17,12 @@ public class PieSlice extends Shape {
     public static double diameter;
 
     // Fields for inputs
-    public final double centerX;
-    public final double centerY;
+    public final double coneDiameter;
+    public final double coneHeight;
 
-    public PieSlice(double centerX, double centerY) {
-        this.centerX = centerX;
-        this.centerY = centerY;
+    public PieSlice(double coneDiameter, double coneHeight) {
+        this.coneDiameter = coneDiameter;
+        this.coneHeight = coneHeight;
     }
 
     @Override

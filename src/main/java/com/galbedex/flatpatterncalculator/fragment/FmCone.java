@@ -75,13 +75,13 @@ public class FmCone extends CalculatorFragment {
 
 		// slant height of the cone is the radius of the flat pattern
 		double slant = Math.sqrt(
-				Math.pow(coneCalc.centerX / 2, 2) + Math.pow(coneCalc.centerY, 2));
-		// e.g. centerX 60 and centerY 40 give a slant of 50.
+				Math.pow(coneCalc.coneDiameter / 2, 2) + Math.pow(coneCalc.coneHeight, 2));
+		// e.g. coneDiameter 60 and coneHeight 40 give a slant of 50.
 		PieSlice.diameter = slant;
 
-		// Base circumference pi times centerX laid along the slant radius; 60 * 180 / 50 = 216
+		// Base circumference pi times coneDiameter laid along the slant radius; 60 * 180 / 50 = 216
 		// degrees.
-		double beta = (coneCalc.centerX * 180) / slant;
+		double beta = (coneCalc.coneDiameter * 180) / slant;
 
 		PieSlice.sweepAngle = beta;
 		// The remaining angle, 144 degrees in the example, is what the beta text shows.
