@@ -10,7 +10,6 @@ import com.galbedex.flatpatterncalculator.R;
 import app.export.DxfExporter;
 import app.pattern.draw.PieSlice;
 import app.ui.calc.CalculatorFragment;
-import app.ui.calc.ScreenHelper;
 import app.util.widget.text.InputHelper;
 
 public class FmCone extends CalculatorFragment {
@@ -63,7 +62,7 @@ public class FmCone extends CalculatorFragment {
 		hordaText.setText(" ");
 		patternImage.setVisibility(View.GONE);
 
-		ScreenHelper.hideKeyboard(getActivity());
+		hideKeyboard();
 
 		if (InputHelper.isEmpty(diameterInput) || InputHelper.isEmpty(heightInput))
 			return;

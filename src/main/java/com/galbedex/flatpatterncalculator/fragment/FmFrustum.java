@@ -13,7 +13,6 @@ import com.galbedex.flatpatterncalculator.R;
 import app.export.DxfExporter;
 import app.pattern.draw.ScaleMarker;
 import app.ui.calc.CalculatorFragment;
-import app.ui.calc.ScreenHelper;
 import app.util.widget.text.InputHelper;
 
 public class FmFrustum extends CalculatorFragment {
@@ -116,7 +115,7 @@ public class FmFrustum extends CalculatorFragment {
 
 	@Override
 	public void onCalculate() {
-		ScreenHelper.hideKeyboard(getActivity());
+		hideKeyboard();
 
 		if (InputHelper.isEmpty(d1Input) || InputHelper.isEmpty(d2Input) || InputHelper.isEmpty(sInput))
 			return;
